@@ -19,6 +19,7 @@ public class MainTest {
 			R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9};
 	private static final int[][] LINES = {{1, 2, 3}, {4, 5, 6}, {7, 8, 9}, {1, 4, 7}, {2, 5, 8},
 			{3, 6, 9}, {1, 5, 9}, {3, 5, 7}};
+	private static final String BLANK = "         ";
 
 	private Main main;
 
@@ -49,8 +50,6 @@ public class MainTest {
 		}
 		return s.toString();
 	}
-
-	private static final String BLANK = "         ";
 
 	@Test
 	public void startShowsBlankBoardAndXMovesFirst() {
