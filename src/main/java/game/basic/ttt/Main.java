@@ -2,6 +2,7 @@ package game.basic.ttt;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
@@ -105,7 +106,7 @@ private void chkWin(){
 	Button button2=(Button)findViewById(R.id.button2);
 	Button button3=(Button)findViewById(R.id.button3);	
 	
-	if((button1.getText()==button2.getText())&&(button1.getText()==button3.getText())){
+	if((TextUtils.equals(button1.getText(), button2.getText()))&&(TextUtils.equals(button1.getText(), button3.getText()))){
 		// Three blank cells also pass the equality test, so this keeps an empty line from counting
 		// as a win.
 		if((button1.getText().toString().contains("X"))||(button1.getText().toString().contains("O"))){
@@ -119,7 +120,7 @@ private void chkWin(){
 	button2=(Button)findViewById(R.id.button5);
 	button3=(Button)findViewById(R.id.button6);	
 	
-	if((button1.getText()==button2.getText())&&(button1.getText()==button3.getText())){
+	if((TextUtils.equals(button1.getText(), button2.getText()))&&(TextUtils.equals(button1.getText(), button3.getText()))){
 		if((button1.getText().toString().contains("X"))||(button1.getText().toString().contains("O"))){
 		Toast.makeText(getApplicationContext(), button1.getText()+" wins.", Toast.LENGTH_SHORT).show();
 		roReset();
@@ -130,7 +131,7 @@ private void chkWin(){
 	button2=(Button)findViewById(R.id.button8);
 	button3=(Button)findViewById(R.id.button9);	
 	
-	if((button1.getText()==button2.getText())&&(button1.getText()==button3.getText())){
+	if((TextUtils.equals(button1.getText(), button2.getText()))&&(TextUtils.equals(button1.getText(), button3.getText()))){
 		if((button1.getText().toString().contains("X"))||(button1.getText().toString().contains("O"))){
 		Toast.makeText(getApplicationContext(), button1.getText()+" wins.", Toast.LENGTH_SHORT).show();
 		roReset();
@@ -140,7 +141,7 @@ private void chkWin(){
 	button2=(Button)findViewById(R.id.button4);
 	button3=(Button)findViewById(R.id.button7);	
 	
-	if((button1.getText()==button2.getText())&&(button1.getText()==button3.getText())){
+	if((TextUtils.equals(button1.getText(), button2.getText()))&&(TextUtils.equals(button1.getText(), button3.getText()))){
 		if((button1.getText().toString().contains("X"))||(button1.getText().toString().contains("O"))){
 		Toast.makeText(getApplicationContext(), button1.getText()+" wins.", Toast.LENGTH_SHORT).show();
 		roReset();
@@ -150,7 +151,7 @@ private void chkWin(){
 	button2=(Button)findViewById(R.id.button5);
 	button3=(Button)findViewById(R.id.button8);	
 	
-	if((button1.getText()==button2.getText())&&(button1.getText()==button3.getText())){
+	if((TextUtils.equals(button1.getText(), button2.getText()))&&(TextUtils.equals(button1.getText(), button3.getText()))){
 		if((button1.getText().toString().contains("X"))||(button1.getText().toString().contains("O"))){
 		Toast.makeText(getApplicationContext(), button1.getText()+" wins.", Toast.LENGTH_SHORT).show();
 		roReset();
@@ -161,7 +162,7 @@ private void chkWin(){
 	button2=(Button)findViewById(R.id.button6);
 	button3=(Button)findViewById(R.id.button9);	
 	
-	if((button1.getText()==button2.getText())&&(button1.getText()==button3.getText())){
+	if((TextUtils.equals(button1.getText(), button2.getText()))&&(TextUtils.equals(button1.getText(), button3.getText()))){
 		if((button1.getText().toString().contains("X"))||(button1.getText().toString().contains("O"))){
 		Toast.makeText(getApplicationContext(), button1.getText()+" wins.", Toast.LENGTH_SHORT).show();
 		roReset();
@@ -172,7 +173,7 @@ private void chkWin(){
 	button2=(Button)findViewById(R.id.button5);
 	button3=(Button)findViewById(R.id.button9);	
 	
-	if((button1.getText()==button2.getText())&&(button1.getText()==button3.getText())){
+	if((TextUtils.equals(button1.getText(), button2.getText()))&&(TextUtils.equals(button1.getText(), button3.getText()))){
 		if((button1.getText().toString().contains("X"))||(button1.getText().toString().contains("O"))){
 		Toast.makeText(getApplicationContext(), button1.getText()+" wins.", Toast.LENGTH_SHORT).show();
 		roReset();
@@ -183,7 +184,7 @@ private void chkWin(){
 	button2=(Button)findViewById(R.id.button5);
 	button3=(Button)findViewById(R.id.button7);	
 	
-	if((button1.getText()==button2.getText())&&(button1.getText()==button3.getText())){
+	if((TextUtils.equals(button1.getText(), button2.getText()))&&(TextUtils.equals(button1.getText(), button3.getText()))){
 		if((button1.getText().toString().contains("X"))||(button1.getText().toString().contains("O"))){
 		Toast.makeText(getApplicationContext(), button1.getText()+" wins.", Toast.LENGTH_SHORT).show();
 		roReset();

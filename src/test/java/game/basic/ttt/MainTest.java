@@ -81,6 +81,15 @@ public class MainTest {
 	}
 
 	@Test
+	public void winCountsMarksOfEqualTextInOtherObjects() {
+		cell(1).setText(new String("X"));
+		cell(2).setText(new StringBuilder("X"));
+		tap(3);
+		assertEquals("X wins.", ShadowToast.getTextOfLatestToast());
+		assertEquals(BLANK, board());
+	}
+
+	@Test
 	public void everyLineWins() {
 		for (int i = 0; i < LINES.length; i++) {
 			int[] line = LINES[i];
