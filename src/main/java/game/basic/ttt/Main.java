@@ -22,7 +22,7 @@ public class Main extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-roReset();
+resetBoard();
 		
 		
 	}
@@ -31,7 +31,7 @@ roReset();
  * Puts a single space in all nine cells and gives the first move back to X. A space holds neither
  * "X" nor "O", so the occupied and win tests treat the cell as empty.
  */
-private void roReset(){
+private void resetBoard(){
 	flag=true;
 	Button btn=(Button)findViewById(R.id.button1);
 	btn.setText(" ");
@@ -67,7 +67,7 @@ public void onClickMethod(View v)
   btn=(Button)v;
   
   if(btn.getId()==R.id.button10){
-	roReset();  
+	resetBoard();  
 	
   }else if(!((btn.getText().toString().contains("X"))||(btn.getText().toString().contains("O")))){
 	  
@@ -113,7 +113,7 @@ private void chkWin(){
 		Toast.makeText(getApplicationContext(), button1.getText()+" wins.", Toast.LENGTH_SHORT).show();
 		// After a win the board is cleared and X moves first, so the later lines see only blank
 		// cells.
-		roReset();
+		resetBoard();
 		}
 	}
 	button1=(Button)findViewById(R.id.button4);
@@ -123,7 +123,7 @@ private void chkWin(){
 	if((TextUtils.equals(button1.getText(), button2.getText()))&&(TextUtils.equals(button1.getText(), button3.getText()))){
 		if((button1.getText().toString().contains("X"))||(button1.getText().toString().contains("O"))){
 		Toast.makeText(getApplicationContext(), button1.getText()+" wins.", Toast.LENGTH_SHORT).show();
-		roReset();
+		resetBoard();
 		}
 	}
 
@@ -134,7 +134,7 @@ private void chkWin(){
 	if((TextUtils.equals(button1.getText(), button2.getText()))&&(TextUtils.equals(button1.getText(), button3.getText()))){
 		if((button1.getText().toString().contains("X"))||(button1.getText().toString().contains("O"))){
 		Toast.makeText(getApplicationContext(), button1.getText()+" wins.", Toast.LENGTH_SHORT).show();
-		roReset();
+		resetBoard();
 		}
 	}
 	button1=(Button)findViewById(R.id.button1);
@@ -144,7 +144,7 @@ private void chkWin(){
 	if((TextUtils.equals(button1.getText(), button2.getText()))&&(TextUtils.equals(button1.getText(), button3.getText()))){
 		if((button1.getText().toString().contains("X"))||(button1.getText().toString().contains("O"))){
 		Toast.makeText(getApplicationContext(), button1.getText()+" wins.", Toast.LENGTH_SHORT).show();
-		roReset();
+		resetBoard();
 		}
 	}
 	button1=(Button)findViewById(R.id.button2);
@@ -154,7 +154,7 @@ private void chkWin(){
 	if((TextUtils.equals(button1.getText(), button2.getText()))&&(TextUtils.equals(button1.getText(), button3.getText()))){
 		if((button1.getText().toString().contains("X"))||(button1.getText().toString().contains("O"))){
 		Toast.makeText(getApplicationContext(), button1.getText()+" wins.", Toast.LENGTH_SHORT).show();
-		roReset();
+		resetBoard();
 		}
 	}
 
@@ -165,7 +165,7 @@ private void chkWin(){
 	if((TextUtils.equals(button1.getText(), button2.getText()))&&(TextUtils.equals(button1.getText(), button3.getText()))){
 		if((button1.getText().toString().contains("X"))||(button1.getText().toString().contains("O"))){
 		Toast.makeText(getApplicationContext(), button1.getText()+" wins.", Toast.LENGTH_SHORT).show();
-		roReset();
+		resetBoard();
 		}
 	}
 
@@ -176,7 +176,7 @@ private void chkWin(){
 	if((TextUtils.equals(button1.getText(), button2.getText()))&&(TextUtils.equals(button1.getText(), button3.getText()))){
 		if((button1.getText().toString().contains("X"))||(button1.getText().toString().contains("O"))){
 		Toast.makeText(getApplicationContext(), button1.getText()+" wins.", Toast.LENGTH_SHORT).show();
-		roReset();
+		resetBoard();
 		}
 	}
 
@@ -187,7 +187,7 @@ private void chkWin(){
 	if((TextUtils.equals(button1.getText(), button2.getText()))&&(TextUtils.equals(button1.getText(), button3.getText()))){
 		if((button1.getText().toString().contains("X"))||(button1.getText().toString().contains("O"))){
 		Toast.makeText(getApplicationContext(), button1.getText()+" wins.", Toast.LENGTH_SHORT).show();
-		roReset();
+		resetBoard();
 		}
 	}
 	
