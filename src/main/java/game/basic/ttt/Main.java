@@ -17,7 +17,7 @@ public class Main extends Activity {
 	/**
 	 * True when X moves next, false when O does.
 	 */
-	boolean flag = true;
+	boolean xMovesNext = true;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -32,7 +32,7 @@ resetBoard();
  * "X" nor "O", so the occupied and win tests treat the cell as empty.
  */
 private void resetBoard(){
-	flag=true;
+	xMovesNext=true;
 	Button btn=(Button)findViewById(R.id.button1);
 	btn.setText(" ");
 	btn=(Button)findViewById(R.id.button2);
@@ -79,12 +79,12 @@ public void onClickMethod(View v)
   
 	  // The mark is placed before the turn flips, so X and O alternate one move per empty cell
 	  // tapped.
-	  if(flag){
+	  if(xMovesNext){
 		btn.setText("X");  
-		flag= flag?false:true; 
+		xMovesNext= xMovesNext?false:true; 
 	}else{
 		btn.setText("O");
-		flag= flag?false:true; 
+		xMovesNext= xMovesNext?false:true; 
 	}
 	  
   }
